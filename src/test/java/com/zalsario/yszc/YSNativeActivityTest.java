@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -35,7 +36,7 @@ public class YSNativeActivityTest {
     }
 
     private YSNativeActivity launch(Intent intent, boolean taskRoot) {
-        var controller = Robolectric.buildActivity(YSNativeActivity.class, intent);
+        ActivityController<YSNativeActivity> controller = Robolectric.buildActivity(YSNativeActivity.class, intent);
         shadowOf(controller.get()).setIsTaskRoot(taskRoot);
         return controller.setup().get();
     }
@@ -44,11 +45,10 @@ public class YSNativeActivityTest {
         return app.getSharedPreferences("base", Context.MODE_PRIVATE);
     }
 
-    private AlertDialog click(int button) {
+    private void click(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
     }
 
     private static void assertNothingStarted(YSNativeActivity activity) {

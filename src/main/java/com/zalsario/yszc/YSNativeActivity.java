@@ -195,9 +195,15 @@ public class YSNativeActivity extends Activity {
                     " \n" +
                     "");
             // Back or an outside tap dismisses the dialog without either button. In that case
-            // nothing is saved and Unity is not started, so the flag stays true and the dialog
-            // shows again on the next launch.
+            // nothing is saved, Unity is not started and this activity closes, so the flag stays
+            // true and the dialog shows again on the next launch.
             builder.setCancelable(true);
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
+                }
+            });
 
             builder.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                 @Override

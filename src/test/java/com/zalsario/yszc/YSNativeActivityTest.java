@@ -110,6 +110,7 @@ public class YSNativeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(first.isShowing());
+        assertTrue(activity.isFinishing());
         assertFalse(base().contains("isFirstStart"));
         assertNothingStarted(activity);
 

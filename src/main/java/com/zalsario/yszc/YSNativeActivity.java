@@ -19,7 +19,6 @@ public class YSNativeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Boolean ok = false;
 
         // Relaunched from the launcher while a task already exists: don't start a second instance
         if (!isTaskRoot()) {
@@ -258,7 +257,7 @@ public class YSNativeActivity extends Activity {
         userInfoForSegment.setUserValueGroup("msdk demo user value group");
         // The two arguments to setPangleDirectDownloadNetworkType are passed through as they
         // stand. Change them only against the ad SDK's own constants.
-        TTAdConfig config = new TTAdConfig.Builder()
+        return new TTAdConfig.Builder()
                 .appId("YOUR_APP_ID")//用于穿山甲sdk，必填
                 .appName("勇者试炼:合成")//穿山甲平台申请的Appname
                 .openAdnTest(false)//穿山甲 adn是否打开测试模式
@@ -274,7 +273,6 @@ public class YSNativeActivity extends Activity {
                 .setUserInfoForSegment(userInfoForSegment)
 
                 .build();
-        return config;
     }
 
 }

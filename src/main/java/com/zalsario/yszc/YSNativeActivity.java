@@ -40,8 +40,8 @@ public class YSNativeActivity extends Activity {
         SharedPreferences base = getSharedPreferences("base",MODE_PRIVATE);
         // Defaults to true, so a fresh install or cleared app data shows the dialog. Only the
         // agree button ever writes false.
-        Boolean isFirast = base.getBoolean("isFirstStart",true);
-        if(isFirast){
+        boolean isFirstStart = base.getBoolean("isFirstStart",true);
+        if(isFirstStart){
             AlertDialog.Builder builder = new AlertDialog
                     .Builder(this);
             builder.setTitle("隐私协议");
